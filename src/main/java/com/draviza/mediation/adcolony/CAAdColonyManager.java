@@ -58,9 +58,7 @@ public class CAAdColonyManager {
             isInitialized = true;
             // Exactly two zones are always passed, in argument order; a null id stays a null
             // element.
-            String[] zoneIds = new String[2];
-            zoneIds[0] = adColonyZoneId_1;
-            zoneIds[1] = adColonyZoneId_2;
+            String[] zoneIds = {adColonyZoneId_1, adColonyZoneId_2};
             safedk_AdColonyAppOptions_setGDPRConsentString_b484b0c80b9eb6a15f684f06b35fcfb1(adColonyOptions, userConsent);
             // GDPR is always marked as required, whatever the consent value.
             safedk_AdColonyAppOptions_setGDPRRequired_e3c5765e6014855f15e65c13594d38ba(adColonyOptions, true);
