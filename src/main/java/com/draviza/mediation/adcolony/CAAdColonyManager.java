@@ -35,9 +35,9 @@ public class CAAdColonyManager {
      * Only the first call configures AdColony; later calls, even with other ids or consent, just
      * log.
      */
-    public void initialize(Activity activity, String adcolonyAppId, String adColonyZoneId_1, String adColonyZoneId_2, boolean allowPersonalAds) {
+    public void initialize(Activity activity, String adColonyAppId, String adColonyZoneId_1, String adColonyZoneId_2, boolean allowPersonalAds) {
         CALogManager.Instance().Log(CALogManager.LogType.DEV, CAAdColonyManager.class.getSimpleName(),
-                "initialize " + adcolonyAppId, " " + adColonyZoneId_1 + " " + adColonyZoneId_2, "");
+                "initialize " + adColonyAppId, " " + adColonyZoneId_1 + " " + adColonyZoneId_2, "");
         if (!isInitialized) {
             // Null when the SDK is disabled. Every later wrapper checks the same flag first, so
             // none of them calls into the null options.
@@ -65,7 +65,7 @@ public class CAAdColonyManager {
             safedk_AdColonyAppOptions_setKeepScreenOn_349459fb14439fefa1a2c23c376fceb2(adColonyOptions, true);
             // Must stay last: all option setters have to run on adColonyOptions before it is
             // handed to configure.
-            safedk_AdColony_configure_edad8ba4beed72454160e23cf2ce4dca(activity, adColonyOptions, adcolonyAppId, zoneIds);
+            safedk_AdColony_configure_edad8ba4beed72454160e23cf2ce4dca(activity, adColonyOptions, adColonyAppId, zoneIds);
         }
     }
 
